@@ -41,7 +41,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * span several lines before the reference. Entries are shown unchanged, so the reference line
      * is what identifies the verse in the notification.
      */
-    public static String[] Valor_En = {"Sapagka't ang aking mga pagiisip ay hindi ninyo mga pagiisip, o ang inyo mang mga lakad ay aking mga lakad, sabi ng Panginoon. , Sapagka't kung paanong ang langit ay lalong mataas kay sa lupa, gayon ang aking mga lakad ay lalong mataas kay sa inyong mga lakad, at ang aking mga pagiisip kay sa inyong mga pagiisip.\n" +
+    public static String[] verses = {"Sapagka't ang aking mga pagiisip ay hindi ninyo mga pagiisip, o ang inyo mang mga lakad ay aking mga lakad, sabi ng Panginoon. , Sapagka't kung paanong ang langit ay lalong mataas kay sa lupa, gayon ang aking mga lakad ay lalong mataas kay sa inyong mga lakad, at ang aking mga pagiisip kay sa inyong mga pagiisip.\n" +
             "Isaias 55:8-9.\n", "Hindi ba kita inutusan? Ikaw ay magpakalakas at magpakatapang na mabuti; huwag kang matakot, ni manglupaypay: sapagka't ang Panginoon mong Dios ay sumasa iyo saan ka man pumaroon.\n" +
             "Josue 1:9.\n", "At ang mga salitang ito, na aking iniuutos sa iyo sa araw na ito, ay sasa iyong puso;\n" +
             "At iyong ituturo ng buong sikap sa iyong mga anak, at iyong sasalitain tungkol sa kanila pagka ikaw ay nakaupo sa iyong bahay, at pagka ikaw ay lumakad sa daan, at pagka ikaw ay nahihiga at pagka ikaw ay bumabangon.\n" +
@@ -173,7 +173,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * each time. nextInt(length) yields 0 to length - 1, so for N entries any index from 0 to N-1.
      * An empty array would make nextInt throw IllegalArgumentException before onReceive runs.
      */
-    public String pregunta = Valor_En[generador.nextInt(Valor_En.length)];
+    public String pregunta = verses[generador.nextInt(verses.length)];
     public static final String DAILY_VERSE_NO =
             "me.ObteDor.BibleADB1905Tagalog.DAILY_VERSE_NO";
     public static final String DAILY_VERSE_TEXT =

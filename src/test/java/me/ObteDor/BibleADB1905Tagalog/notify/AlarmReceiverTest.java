@@ -69,7 +69,7 @@ public class AlarmReceiverTest {
         assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertTrue(text.endsWith(SHARE_LINE));
         String verse = text.substring(0, text.length() - SHARE_LINE.length());
-        assertTrue(Arrays.asList(AlarmReceiver.Valor_En).contains(verse));
+        assertTrue(Arrays.asList(AlarmReceiver.verses).contains(verse));
         assertEquals(R.drawable.bible, notification.getSmallIcon().getResId());
         assertEquals(app.getColor(R.color.blue_grey_50), notification.color);
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
