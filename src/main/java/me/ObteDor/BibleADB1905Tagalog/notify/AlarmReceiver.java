@@ -173,17 +173,17 @@ public class AlarmReceiver extends BroadcastReceiver {
      * each time. nextInt(length) yields 0 to length - 1, so for N entries any index from 0 to N-1.
      * An empty array would make nextInt throw IllegalArgumentException before onReceive runs.
      */
-    public String pregunta = verses[generador.nextInt(verses.length)];
+    public String verse = verses[generador.nextInt(verses.length)];
     public static final String DAILY_VERSE_NO =
             "me.ObteDor.BibleADB1905Tagalog.DAILY_VERSE_NO";
     public static final String DAILY_VERSE_TEXT =
             "me.ObteDor.BibleADB1905Tagalog.DAILY_VERSE_TEXT";
     public static final String KEY_PREFS_DAILY_VERSES_ID = "prefs_daily_verses_ids";
     /**
-     * String.valueOf on a non-null String returns that same string, so message and pregunta hold
+     * String.valueOf on a non-null String returns that same string, so message and verse hold
      * the same verse.
      */
-    public String message = String.valueOf(pregunta);
+    public String message = String.valueOf(verse);
 
     @Override
     public void onReceive(Context context, Intent intent) {
