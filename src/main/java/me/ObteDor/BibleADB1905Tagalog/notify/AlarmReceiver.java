@@ -180,10 +180,9 @@ public class AlarmReceiver extends BroadcastReceiver {
             "me.ObteDor.BibleADB1905Tagalog.DAILY_VERSE_TEXT";
     public static final String KEY_PREFS_DAILY_VERSES_ID = "prefs_daily_verses_ids";
     /**
-     * String.valueOf on a non-null String returns that same string, so message and verse hold
-     * the same verse.
+     * Holds the same string as verse.
      */
-    public String message = String.valueOf(verse);
+    public String message = verse;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -278,8 +277,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             // text, so the chooser never sends a stale verse. The chooser wraps a plain-text
             // ACTION_SEND, so the user picks the target app each time.
             mBuilder.addAction(R.drawable.bible, "👉 Ibahagi ang Talata", PendingIntent.getActivity(context, 0,
-                    Intent.createChooser(new Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, texto_share.toString()), "👉 Ibahagi sa pamamagitan ng"), PendingIntent.FLAG_UPDATE_CURRENT));
+                    Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                            .putExtra(Intent.EXTRA_TEXT, texto_share), "👉 Ibahagi sa pamamagitan ng"), PendingIntent.FLAG_UPDATE_CURRENT));
 
             // This action reuses resultPendingIntent, so it opens NotifyVerseActivity exactly as
             // tapping the notification body does.
